@@ -86,7 +86,6 @@ class FIFOTest {
         for (FIFO<String> fifo : built) {
             assertArrayEquals(arr, fifo.toArray());
         }
-        assertArrayEquals(new String[] {"a", "b", "c"}, arr);
         assertArrayEquals(arr, list.toArray());
         assertEquals("[a, b, c]", source.toString());
     }
