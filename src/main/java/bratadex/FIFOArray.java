@@ -1,6 +1,7 @@
 package bratadex;
 
 import java.util.Iterator;
+import java.util.Objects;
 
 import positionList.NodePositionList;
 import positionList.PositionList;
@@ -155,7 +156,7 @@ public class FIFOArray<E> implements FIFO<E> {
 
         // Stops at the first mismatch, leaving equal false. Equality holds against any FIFO
         // implementation with the same elements in the same order.
-        while (oIt.hasNext() && thisIt.hasNext() && (equal = oIt.next().equals(thisIt.next()))){ }
+        while (oIt.hasNext() && thisIt.hasNext() && (equal = Objects.equals(oIt.next(), thisIt.next()))){ }
         return oIt.hasNext() == thisIt.hasNext() && equal;
     }
 

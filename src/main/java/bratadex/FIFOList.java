@@ -1,6 +1,7 @@
 package bratadex;
 
 import java.util.Iterator;
+import java.util.Objects;
 
 import positionList.NodePositionList;
 import positionList.PositionList;
@@ -110,7 +111,7 @@ public class FIFOList<E> implements FIFO<E> {
         Iterator<E> oIt = oFIFO.iterator(), thisIt = this.iterator();
         boolean equal = true;
 
-        while (oIt.hasNext() && thisIt.hasNext() && (equal = oIt.next().equals(thisIt.next()))) {}
+        while (oIt.hasNext() && thisIt.hasNext() && (equal = Objects.equals(oIt.next(), thisIt.next()))) {}
         return oIt.hasNext() == thisIt.hasNext() && equal;
     }
 
