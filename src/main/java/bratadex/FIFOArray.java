@@ -110,7 +110,7 @@ public class FIFOArray<E> implements FIFO<E> {
             this.last = this.size();
         }
 
-        this.arr[last] = o;
+        this.arr[this.last] = o;
         this.last = this.incMod(this.last);
         this.size++;
     }
